@@ -2330,8 +2330,8 @@ public class GameShop extends com.socoGameEngine.Module {
 		
 	 }
 	 if(tequan){
-		 Library2.paintzhao(canvas, paint, Color.BLACK, 100, 0, 0, GameSetting.GameScreenWidth, GameSetting.GameScreenHeight);
-			canvas.drawBitmap(bitmap_tequan[tequanma1], GameSetting.GameScreenWidth/2-bitmap_tequan[tequanma1].getWidth()/2,GameSetting.GameScreenHeight/2-bitmap_tequan[tequanma1].getHeight()/2, null);
+		 Library2.paintzhao(canvas, paint, Color.BLACK, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
+			canvas.drawBitmap(bitmap_tequan[tequanma1], GameConfig.GameScreen_Width/2-bitmap_tequan[tequanma1].getWidth()/2,GameConfig.GameScreen_Height/2-bitmap_tequan[tequanma1].getHeight()/2, null);
 	 }
  }
  tempY=GameScreen_Height-(int)(5*f_zoom)-bitmap_button_back.getHeight();

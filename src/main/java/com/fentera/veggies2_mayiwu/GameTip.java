@@ -344,8 +344,8 @@ public static int money,item;
 						GameMedia.muteMusic(!GameData.ismusic);
 						GameManager.ChangeModule(null);//关闭顺序 关GameTip模式后关掉当前模式
 						GameManager.ChangeModule(null);
-						GameData gd=new GameData();
-						gd.saveGame();
+						GameData gd0=new GameData();
+						gd0.saveGame();
 						break;
 					case Ts_returnmenu:
 						GameManager.ResetToRunModule(new GameMenu(0,0,0));
