@@ -1938,6 +1938,7 @@ public class GameShop extends com.socoGameEngine.Module {
 	public void eventUP(){
 		anjian_jiabaoshi=false;
 		anjian_back=false;anjian_kuang=-1;anjian_xuanzhong=false;
+		anjian_xuanzhong1=false;anjian_tequan=false;
 		for(int i=0;i<anjian_icon.length;i++)
 		{anjian_icon[i]=false;}
 		
