@@ -888,8 +888,7 @@ public class GameShop extends com.socoGameEngine.Module {
 										// Opening needs at least one box of this type and keys
 										// (item 7) of at least kaiqi_num[i]. Otherwise tip 19 is
 										// shown, as the else branch below does.
-										if(GameData.getItem(GameBaoxiang.kaiqi_type[i])>0){
-										if(GameData.getItem(7)>=GameBaoxiang.kaiqi_num[i]){
+										if(GameData.getItem(GameBaoxiang.kaiqi_type[i])>0&&GameData.getItem(7)>=GameBaoxiang.kaiqi_num[i]){
 											try {
 												HashMap<String, String> parameter = new HashMap<String, String>();
 												parameter.put("item", "baoxiang" + i);
@@ -1042,7 +1041,6 @@ public class GameShop extends com.socoGameEngine.Module {
 													null);
 											gameTip.setGameshop(this);
 											GameManager.forbidModule(gameTip);
-										}
 										}
 									}
 									else{
