@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * so paint walks a copy of the stack and the others look up the top module each time.
  */
 public class GameManager {
-	static final ArrayList<Module> modules=new ArrayList<Module>();
+	public static final ArrayList<Module> modules=new ArrayList<Module>();
 
 	/** Pushes a module over the current one; the ones beneath keep painting. */
 	public static void forbidModule(Module module){

@@ -2,6 +2,7 @@ package com.fentera.veggies2_mayiwu;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.socoGameEngine.GameManager;
@@ -41,6 +42,11 @@ public abstract class GameTest {
 		return GameManager.getTopModule();
 	}
 
+	/** The module just beneath the top one. */
+	Module under() {
+		return GameManager.modules.get(GameManager.modules.size() - 2);
+	}
+
 	GameShop shop() {
 		return (GameShop) top();
 	}
@@ -54,6 +60,18 @@ public abstract class GameTest {
 	void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	void back() {
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** Pushes a prompt over the running screen, where and as the game's screens push it. */
+	GameTip tip(int kind, GameBegin2 level) {
+		GameTip tip = new GameTip(kind, 240, 390, 4, level);
+		GameManager.forbidModule(tip);
+		return tip;
 	}
 
 	/** Runs the game loop for that many ticks. */
