@@ -8,20 +8,22 @@ import java.util.ArrayList;
 
 /**
  * The module stack. A module may push or pop modules from its own paint, run or event handlers,
- * so paint walks a copy of the stack and the others look up the top module each time.
+ * so paint walks a copy of the stack, and a removed module is released only once the call that
+ * removed it has returned, since that call may still use its images.
  */
 public class GameManager {
 	public static final ArrayList<Module> modules=new ArrayList<Module>();
+	static final ArrayList<Module> removed=new ArrayList<Module>();
 
 	/** Pushes a module over the current one; the ones beneath keep painting. */
 	public static void forbidModule(Module module){
 		modules.add(module);
 	}
 
-	/** Releases and removes the top module, then pushes the given one if any. */
+	/** Removes the top module, then pushes the given one if any; with none left the game closes. */
 	public static void ChangeModule(Module module){
 		if(!modules.isEmpty()){
-			modules.remove(modules.size()-1).Release();
+			removed.add(modules.remove(modules.size()-1));
 		}
 		if(module!=null){
 			modules.add(module);
@@ -31,12 +33,17 @@ public class GameManager {
 		}
 	}
 
-	/** Releases every module and runs the given one alone. */
+	/** Removes every module and runs the given one alone. */
 	public static void ResetToRunModule(Module module){
-		while(!modules.isEmpty()){
-			modules.remove(modules.size()-1).Release();
-		}
+		removed.addAll(modules);
+		modules.clear();
 		modules.add(module);
+	}
+
+	static void releaseRemoved(){
+		while(!removed.isEmpty()){
+			removed.remove(0).Release();
+		}
 	}
 
 	public static Module getTopModule(){
@@ -47,6 +54,7 @@ public class GameManager {
 		for(Module module:modules.toArray(new Module[0])){
 			module.paint(canvas);
 		}
+		releaseRemoved();
 	}
 
 	public static void run(){
@@ -55,6 +63,7 @@ public class GameManager {
 		if(module!=null){
 			module.run();
 		}
+		releaseRemoved();
 	}
 
 	public static void onTouchEvent(MotionEvent event){
@@ -62,15 +71,20 @@ public class GameManager {
 		if(module!=null){
 			module.onTouchEvent(event);
 		}
+		releaseRemoved();
 	}
 
 	public static boolean onKeyDown(int keyCode, KeyEvent event){
 		Module module=getTopModule();
-		return module!=null&&module.onKeyDown(keyCode, event);
+		boolean used=module!=null&&module.onKeyDown(keyCode, event);
+		releaseRemoved();
+		return used;
 	}
 
 	public static boolean onKeyUp(int keyCode, KeyEvent event){
 		Module module=getTopModule();
-		return module!=null&&module.onKeyUp(keyCode, event);
+		boolean used=module!=null&&module.onKeyUp(keyCode, event);
+		releaseRemoved();
+		return used;
 	}
 }

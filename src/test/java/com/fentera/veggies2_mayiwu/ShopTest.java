@@ -161,6 +161,18 @@ public class ShopTest extends GameTest {
 	}
 
 	@Test
+	public void backLeavesTheBundlePageThenTheGame() {
+		GameShop shop = shop();
+		tap(470, 20);
+		frame();
+		frame();
+		tap(70, 765);
+		assertSame(shop, top());
+		back();
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
 	public void currencyBarShowsLoadingThenTheBundlePage() throws Exception {
 		GameShop shop = shop();
 		tap(470, 20);
