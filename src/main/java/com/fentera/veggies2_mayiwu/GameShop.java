@@ -1865,7 +1865,9 @@ public class GameShop extends com.socoGameEngine.Module {
 								break;
 							case 2:
 								// Tutorial step 40 leads here. It expands box row 0 and points
-								// step 41 at its open button.
+								// step 41 at its open button. The tab is set first, so that
+								// initStr gives the row its box text.
+								index=3;
 								if(jiaoxue41){
 									jiaoxue41=false;
 									
