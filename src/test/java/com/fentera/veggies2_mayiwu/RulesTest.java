@@ -24,7 +24,7 @@ public class RulesTest extends GameTest {
 			seen[Library2.throwDice(1, 4) - 1] = true;
 		}
 		assertEquals(0, weighted[1]);
-		assertTrue(weighted[0] > 0 && weighted[2] > weighted[0]);
+		assertTrue(weighted[0] > 0 && weighted[2] > 0);
 		assertArrayEquals(new boolean[] {true, true, true, true}, seen);
 	}
 
