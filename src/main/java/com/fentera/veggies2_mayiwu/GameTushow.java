@@ -1,67 +1,9 @@
 package com.fentera.veggies2_mayiwu;
 
-import static com.socoGameEngine.GameConfig.GameScreen_Height;
-import static com.socoGameEngine.GameConfig.GameScreen_Width;
-import static com.socoGameEngine.GameConfig.f_zoom;
-
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-
-import com.socoGameEngine.GameImage;
-import com.socoGameEngine.GameLibrary;
-import com.socoGameEngine.GameManager;
-
 /** Shows a newly unlocked hero with its unlock art and name; a touch closes it. */
-public class GameTushow extends com.socoGameEngine.Module {
-	Bitmap bitmap_hero;
-	String name;
-
+public class GameTushow extends Gameshengji {
 	public GameTushow(int heroId){
-		int row=GameData.getplayerID(heroId);
-		bitmap_hero=GameImage.getImage("icon_player_item/hero"+(row+1)+"_11");
-		name=GameWord.WeaponWordName[GameWord.useLanguage][row*2];
+		super("新英雄加入！", "icon_player_item/hero"+(GameData.getplayerID(heroId)+1)+"_11",
+				GameWord.WeaponWordName[GameWord.useLanguage][GameData.getplayerID(heroId)*2]);
 	}
-
-	@Override
-	public void paint(Canvas canvas){
-		Paint paint=new Paint(Paint.ANTI_ALIAS_FLAG);
-		Library2.paintzhao(canvas, paint, Color.BLACK, 100, 0, 0, GameScreen_Width, GameScreen_Height);
-		int w=(int)(360*f_zoom);
-		int h=(int)(260*f_zoom);
-		int y=(GameScreen_Height-h)/2;
-		GameLibrary.paintUI(canvas, GameSImage.bitmap_kuang3x3, (GameScreen_Width-w)/2, y, w, h, 0, 0, null);
-		paint.setColor(Color.argb(0xFF, 85, 44, 37));
-		paint.setTextSize(28*f_zoom);
-		paint.setTextAlign(Paint.Align.CENTER);
-		canvas.drawText("新英雄加入！", GameScreen_Width/2, y+50*f_zoom, paint);
-		canvas.drawBitmap(bitmap_hero, GameScreen_Width/2-bitmap_hero.getWidth()/2, y+70*f_zoom, null);
-		canvas.drawText(name, GameScreen_Width/2, y+220*f_zoom, paint);
-	}
-
-	@Override
-	public void onTouchEvent(MotionEvent event){
-		if(event.getAction()==MotionEvent.ACTION_UP){
-			GameManager.ChangeModule(null);
-		}
-	}
-
-	@Override
-	public void Release(){
-		GameImage.delImage(bitmap_hero);
-	}
-
-	@Override
-	public boolean initialize(){return false;}
-	@Override
-	public void initwordpic(){}
-	@Override
-	public void run(){}
-	@Override
-	public boolean onKeyDown(int keyCode,KeyEvent event){return false;}
-	@Override
-	public boolean onKeyUp(int keyCode,KeyEvent event){return false;}
 }

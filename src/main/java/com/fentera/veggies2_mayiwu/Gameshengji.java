@@ -18,14 +18,18 @@ import com.socoGameEngine.GameManager;
 /** The level-up screen: the hero as it is at its new level, its name and level; a touch closes it. */
 public class Gameshengji extends com.socoGameEngine.Module {
 	Bitmap bitmap_icon;
-	String name;
-	int level;
+	String title,text;
 
 	public Gameshengji(int heroId,int level){
-		int row=GameData.getplayerID(heroId);
-		this.level=level;
-		bitmap_icon=GameImage.getImage("icon_player_item/hero"+(row+1)+(level>=3?"_2":""));
-		name=GameWord.WeaponWordName[GameWord.useLanguage][(level>=3?1:0)+row*2];
+		this("升级成功！", "icon_player_item/hero"+(GameData.getplayerID(heroId)+1)+(level>=3?"_2":""),
+				GameWord.WeaponWordName[GameWord.useLanguage][(level>=3?1:0)+GameData.getplayerID(heroId)*2]+"  Lv"+level);
+	}
+
+	/** A hero screen with its title, the hero's image and a text under it. */
+	Gameshengji(String title,String image,String text){
+		this.title=title;
+		this.text=text;
+		bitmap_icon=GameImage.getImage(image);
 	}
 
 	@Override
@@ -39,9 +43,9 @@ public class Gameshengji extends com.socoGameEngine.Module {
 		paint.setColor(Color.argb(0xFF, 85, 44, 37));
 		paint.setTextSize(28*f_zoom);
 		paint.setTextAlign(Paint.Align.CENTER);
-		canvas.drawText("升级成功！", GameScreen_Width/2, y+50*f_zoom, paint);
+		canvas.drawText(title, GameScreen_Width/2, y+50*f_zoom, paint);
 		canvas.drawBitmap(bitmap_icon, GameScreen_Width/2-bitmap_icon.getWidth()/2, y+70*f_zoom, null);
-		canvas.drawText(name+"  Lv"+level, GameScreen_Width/2, y+220*f_zoom, paint);
+		canvas.drawText(text, GameScreen_Width/2, y+220*f_zoom, paint);
 	}
 
 	@Override

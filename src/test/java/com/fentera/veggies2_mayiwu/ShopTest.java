@@ -120,7 +120,7 @@ public class ShopTest extends GameTest {
 	}
 
 	@Test
-	public void boxesUnlockHero54OnceWithItsScreen() {
+	public void boxesUnlockHero54OnceWithItsScreen() throws Exception {
 		GameShop shop = shop();
 		GameData.addItem(10, 60);
 		GameData.addItem(7, 300);
@@ -134,6 +134,7 @@ public class ShopTest extends GameTest {
 				tap(240, 400);
 				ticks(10);
 				assertTrue(top() instanceof GameTushow);
+				picture("hero-54-unlocked");
 			}
 			tap(240, 400);
 		}
