@@ -1,19 +1,16 @@
 package com.fentera.veggies2_mayiwu;
 
-import static com.socoGameEngine.GameConfig.GameScreen_Height;
 import static com.socoGameEngine.GameConfig.GameScreen_Width;
 import static com.socoGameEngine.GameConfig.f_zoom;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.socoGameEngine.GameConfig;
 import com.socoGameEngine.GameImage;
-import com.socoGameEngine.GameLibrary;
 import com.socoGameEngine.GameManager;
 
 import java.util.Arrays;
@@ -41,17 +38,8 @@ public class Gamehuode extends com.socoGameEngine.Module {
 
 	@Override
 	public void paint(Canvas canvas){
-		Paint paint=new Paint(Paint.ANTI_ALIAS_FLAG);
-		Library2.paintzhao(canvas, paint, Color.BLACK, 100, 0, 0, GameScreen_Width, GameScreen_Height);
-		int w=(int)(360*f_zoom);
-		int h=(int)((80+90*bitmap_icon.length)*f_zoom);
-		int x=(GameScreen_Width-w)/2;
-		int y=(GameScreen_Height-h)/2;
-		GameLibrary.paintUI(canvas, GameSImage.bitmap_kuang3x3, x, y, w, h, 0, 0, null);
-		paint.setColor(Color.argb(0xFF, 85, 44, 37));
-		paint.setTextSize(28*f_zoom);
-		paint.setTextAlign(Paint.Align.CENTER);
-		canvas.drawText("获得奖励", GameScreen_Width/2, y+50*f_zoom, paint);
+		int y=Gameshengji.paintPanel(canvas, new Paint(Paint.ANTI_ALIAS_FLAG), "获得奖励", (int)((80+90*bitmap_icon.length)*f_zoom));
+		int x=(GameScreen_Width-(int)(360*f_zoom))/2;
 		for(int t=0;t<bitmap_icon.length;t++){
 			int iconY=(int)(y+(115+90*t)*f_zoom);
 			canvas.drawBitmap(bitmap_icon[t], x+90*f_zoom-bitmap_icon[t].getWidth()/2, iconY-bitmap_icon[t].getHeight()/2, null);

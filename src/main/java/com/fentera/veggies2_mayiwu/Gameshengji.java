@@ -35,17 +35,25 @@ public class Gameshengji extends com.socoGameEngine.Module {
 	@Override
 	public void paint(Canvas canvas){
 		Paint paint=new Paint(Paint.ANTI_ALIAS_FLAG);
+		int y=paintPanel(canvas, paint, title, (int)(260*f_zoom));
+		canvas.drawBitmap(bitmap_icon, GameScreen_Width/2-bitmap_icon.getWidth()/2, y+70*f_zoom, null);
+		canvas.drawText(text, GameScreen_Width/2, y+220*f_zoom, paint);
+	}
+
+	/**
+	 * Dims the screen and draws a panel 360 units wide and h high in its centre with the title at
+	 * its top; returns the panel's top. paint is left set for more text of the same kind.
+	 */
+	static int paintPanel(Canvas canvas,Paint paint,String title,int h){
 		Library2.paintzhao(canvas, paint, Color.BLACK, 100, 0, 0, GameScreen_Width, GameScreen_Height);
 		int w=(int)(360*f_zoom);
-		int h=(int)(260*f_zoom);
 		int y=(GameScreen_Height-h)/2;
 		GameLibrary.paintUI(canvas, GameSImage.bitmap_kuang3x3, (GameScreen_Width-w)/2, y, w, h, 0, 0, null);
 		paint.setColor(Color.argb(0xFF, 85, 44, 37));
 		paint.setTextSize(28*f_zoom);
 		paint.setTextAlign(Paint.Align.CENTER);
 		canvas.drawText(title, GameScreen_Width/2, y+50*f_zoom, paint);
-		canvas.drawBitmap(bitmap_icon, GameScreen_Width/2-bitmap_icon.getWidth()/2, y+70*f_zoom, null);
-		canvas.drawText(text, GameScreen_Width/2, y+220*f_zoom, paint);
+		return y;
 	}
 
 	@Override
