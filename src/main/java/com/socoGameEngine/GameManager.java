@@ -14,16 +14,22 @@ import java.util.ArrayList;
 public class GameManager {
 	public static final ArrayList<Module> modules=new ArrayList<Module>();
 	static final ArrayList<Module> removed=new ArrayList<Module>();
+	/** The place in the stack of the module whose run, touch or key handler is running, -1 outside them. */
+	static int handling=-1;
 
 	/** Pushes a module over the current one; the ones beneath keep painting. */
 	public static void forbidModule(Module module){
 		modules.add(module);
 	}
 
-	/** Removes the top module, then pushes the given one if any; with none left the game closes. */
+	/**
+	 * Closes a module, then pushes the given one if any; with none left the game closes. Called from a
+	 * module's own run, touch or key handler it closes that module, whatever the handler pushed over it,
+	 * and called again the screen beneath; elsewhere it closes the top module.
+	 */
 	public static void ChangeModule(Module module){
 		if(!modules.isEmpty()){
-			removed.add(modules.remove(modules.size()-1));
+			removed.add(modules.remove(handling<0?modules.size()-1:Math.min(handling--, modules.size()-1)));
 		}
 		if(module!=null){
 			modules.add(module);
@@ -40,7 +46,9 @@ public class GameManager {
 		modules.add(module);
 	}
 
+	/** Ends a handler's call: releases the modules it removed. */
 	static void releaseRemoved(){
+		handling=-1;
 		while(!removed.isEmpty()){
 			removed.remove(0).Release();
 		}
@@ -61,6 +69,7 @@ public class GameManager {
 		GameConfig.i_coke++;
 		Module module=getTopModule();
 		if(module!=null){
+			handling=modules.size()-1;
 			module.run();
 		}
 		releaseRemoved();
@@ -69,6 +78,7 @@ public class GameManager {
 	public static void onTouchEvent(MotionEvent event){
 		Module module=getTopModule();
 		if(module!=null){
+			handling=modules.size()-1;
 			module.onTouchEvent(event);
 		}
 		releaseRemoved();
@@ -76,6 +86,7 @@ public class GameManager {
 
 	public static boolean onKeyDown(int keyCode, KeyEvent event){
 		Module module=getTopModule();
+		handling=modules.size()-1;
 		boolean used=module!=null&&module.onKeyDown(keyCode, event);
 		releaseRemoved();
 		return used;
@@ -83,6 +94,7 @@ public class GameManager {
 
 	public static boolean onKeyUp(int keyCode, KeyEvent event){
 		Module module=getTopModule();
+		handling=modules.size()-1;
 		boolean used=module!=null&&module.onKeyUp(keyCode, event);
 		releaseRemoved();
 		return used;

@@ -223,10 +223,24 @@ public class TipTest extends GameTest {
 	}
 
 	@Test
-	public void achievementBannerClosesItself() {
-		GameManager.forbidModule(new chengjiuRun(1, 0));
-		ticks(chengjiuRun.SHOW_TICKS);
-		assertTrue(top() instanceof GameShop);
+	public void miniGameRestartAtAnAchievementClosesOnlyThePromptAndTheBannerClosesItself() throws Exception {
+		MiniGame_luckyShot game = new MiniGame_luckyShot();
+		GameManager.forbidModule(game);
+		GameTip.money = 1000;
+		tip(18, null);
+		yes();
+		GameTip.money = 10;
+		GameData.chengjiu[4] = 9;
+		tip(17, null);
+		yes();
+		picture("restart-achievement");
+		assertEquals(2000, GameData.getMoney());
+		assertEquals(20, GameData.getGem());
+		assertTrue(top() instanceof chengjiuRun);
+		assertTrue(under() instanceof chengjiuRun);
+		assertSame(game, GameManager.modules.get(GameManager.modules.size() - 3));
+		ticks(2 * chengjiuRun.SHOW_TICKS);
+		assertSame(game, top());
 	}
 
 	@Test
