@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.socoGameEngine.GameManager;
 
 import org.junit.Test;
@@ -141,6 +143,51 @@ public class ShopTest extends GameTest {
 		assertEquals(1, unlocks);
 		assertEquals(0, GameData.getplayerlevel(54));
 		assertEquals(300, GameData.baoxianglianou[2]);
+	}
+
+	void drag(float fromY, float toY) {
+		touch(MotionEvent.ACTION_DOWN, 240, fromY);
+		touch(MotionEvent.ACTION_MOVE, 240, toY);
+		touch(MotionEvent.ACTION_UP, 240, toY);
+	}
+
+	@Test
+	public void dragScrollsTheListWhichSpringsBackPastEitherEnd() throws Exception {
+		GameShop shop = shop();
+		int firstRows = frame().getPixel(240, 360);
+		drag(600, 200);
+		ticks(30);
+		assertEquals(400, shop.tuodongY);
+		assertNotEquals(firstRows, frame().getPixel(240, 360));
+		drag(690, 140);
+		drag(690, 140);
+		assertTrue(shop.tuodongY > shop.tuodongH);
+		ticks(30);
+		assertEquals(shop.tuodongH, shop.tuodongY);
+		picture("list-bottom");
+		drag(140, 690);
+		drag(140, 690);
+		drag(140, 690);
+		assertTrue(shop.tuodongY < 0);
+		ticks(30);
+		assertEquals(0, shop.tuodongY);
+		assertEquals(firstRows, frame().getPixel(240, 360));
+		assertSame(shop, top());
+	}
+
+	@Test
+	public void cloudsDriftLeftAndOneLeavingTheSkyMakesRoomForANewOne() {
+		float[] cloud = shop().yun[0];
+		int n = 0;
+		for (float x = cloud[1]; cloud[0] != 0 && n < 2000; n++, x = cloud[1]) {
+			ticks(1);
+			assertTrue(cloud[0] == 0 || cloud[1] < x);
+		}
+		assertEquals(0, cloud[0], 0);
+		for (n = 0; cloud[0] == 0 && n < 5000; n++) {
+			ticks(1);
+		}
+		assertTrue(cloud[1] > 480);
 	}
 
 	@Test
