@@ -455,6 +455,10 @@ public class GameShop extends com.socoGameEngine.Module {
 
 		GameImage.delImage(bitmap_suo);bitmap_suo = null;
 		GameImage.delImage(bitmap_up_1);bitmap_up_1 = null;
+		for(int i=0;i<bitmap_buytop.length;i++){
+			GameImage.delImage(bitmap_buytop[i]);
+		}
+		bitmap_buytop = null;
 
 	if(bitmap_buy!=null){
 		for(int i=0;i<bitmap_buy.length;i++){
@@ -526,8 +530,8 @@ public class GameShop extends com.socoGameEngine.Module {
     
     		buyxy[15]=5;buyxy[16]=buyxy[1];buyxy[17]=buyxy[8]+bitmap_buy[2].getHeight()+(int)(40*f_zoom);
     
-    		buyxy[18]=6;buyxy[19]=GameScreen_Width/2-bitmap_buy[3].getWidth()/2;buyxy[20]=buyxy[17];
-    		buyxy[21]=7;buyxy[22]=buyxy[1]+bitmap_buy[0].getWidth()-bitmap_buy[4].getWidth();buyxy[23]=buyxy[17];
+    		buyxy[18]=6;buyxy[19]=GameScreen_Width/2-bitmap_buy[6].getWidth()/2;buyxy[20]=buyxy[17];
+    		buyxy[21]=7;buyxy[22]=buyxy[1]+bitmap_buy[0].getWidth()-bitmap_buy[7].getWidth();buyxy[23]=buyxy[17];
     		break;
     	case 1:
     		buyxy=new int[18];
@@ -733,7 +737,7 @@ public class GameShop extends com.socoGameEngine.Module {
 						}
 						break;
 					}
-					else if(CollisionTest(x, y, tempX+30*f_zoom,tempY+200*f_zoom,tempX+30*f_zoom+bitmap_buytop[0].getWidth(),tempY+200*f_zoom+bitmap_buytop[0].getHeight())){
+					else if(index==0&&CollisionTest(x, y, tempX+30*f_zoom,tempY+200*f_zoom,tempX+30*f_zoom+bitmap_buytop[0].getWidth(),tempY+200*f_zoom+bitmap_buytop[0].getHeight())){
 						anjian_xuanzhong1=true;
 						break;
 					}

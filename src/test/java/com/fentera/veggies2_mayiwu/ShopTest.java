@@ -84,6 +84,11 @@ public class ShopTest extends GameTest {
 		GameData.addItem(1, -999);
 		tap(365, 620);
 		assertTip(GameTip.Ts_money);
+		GameShop items = new GameShop(1, 0, 0, 0);
+		GameManager.forbidModule(items);
+		picture("items-direct");
+		tap(60, 340);
+		assertEquals(-1, items.xuanzhong);
 	}
 
 	@Test
