@@ -226,7 +226,7 @@ public class GameShop extends com.socoGameEngine.Module {
 			}
 			bitmap_sun=GameImage.getAutoSizecutBitmap("shop/sun",3,1,(byte)0);
 		}
-		if(index<0||index==1){
+		if(index<0||index==1||index==3){
 			bitmap_icon_item11_12=new Bitmap[2];
 			bitmap_icon_item11_12[0]=GameImage.getImage("icon_player_item/prop_11_1");
 			bitmap_icon_item11_12[1]=GameImage.getImage("icon_player_item/prop_12_1");
@@ -373,7 +373,7 @@ public class GameShop extends com.socoGameEngine.Module {
 			bitmap_icon_player = null;
 			GameImage.delImageArray(bitmap_sun);bitmap_sun=null;
 		}
-		if(index<0||index==1){
+		if(index<0||index==1||index==3){
 			GameImage.delImage(bitmap_icon_item11_12[0]);
 			GameImage.delImage(bitmap_icon_item11_12[1]);
 			bitmap_icon_item11_12 = null;

@@ -110,6 +110,8 @@ public class ShopTest extends GameTest {
 		tap(240, 400);
 		tap(365, 320);
 		assertTip(GameTip.Ts_yaoshi);
+		GameManager.forbidModule(new GameShop(3, 0, 0, 0));
+		frame();
 	}
 
 	@Test
