@@ -455,10 +455,7 @@ public class GameShop extends com.socoGameEngine.Module {
 
 		GameImage.delImage(bitmap_suo);bitmap_suo = null;
 		GameImage.delImage(bitmap_up_1);bitmap_up_1 = null;
-		for(int i=0;i<bitmap_buytop.length;i++){
-			GameImage.delImage(bitmap_buytop[i]);
-		}
-		bitmap_buytop = null;
+		GameImage.delImageArray(bitmap_buytop);bitmap_buytop = null;
 
 	if(bitmap_buy!=null){
 		for(int i=0;i<bitmap_buy.length;i++){
