@@ -613,18 +613,18 @@ public class GameShop extends com.socoGameEngine.Module {
 	}
 	
 	@Override
-	public boolean onKeyDown(int arg0, KeyEvent arg1) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		return false;
 	}
 	boolean youxiao=true;
 	@Override
-	public boolean onKeyUp(int arg0, KeyEvent arg1) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		// Back is ignored while the bundle page is loading or a tutorial step is active. It sets
 		// ishua on the module that opened the shop so that module resumes drawing. The back button
 		// on the touch-up path repeats this sequence, so the two must stay in step.
 		if(loading<=0&&GameJiaoxue.index<=-1&&ishua){
-		if(arg0==KeyEvent.KEYCODE_BACK){
+		if(keyCode==KeyEvent.KEYCODE_BACK){
 			if(jin==1){
 				GameMenu.ishua=true;
 			}
