@@ -187,7 +187,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		}
 		isxinzhujiao=0;
 		this.jin=jin;
-		GameData.Gameicon_new[0]=(byte)0;
+		GameData.Gameicon_new[0]=0;
 		bitmap_back_3=GameImage.getImage("shop/back_3");
 		bitmap_blue=GameImage.getImage("shop/blue");
 		bitmap_green_open=GameImage.getImage("shop/green_open");
@@ -218,10 +218,10 @@ public class GameShop extends com.socoGameEngine.Module {
 			bitmap_icon_player=new Bitmap[PlayerType.length];
 			for(int i=0;i<bitmap_icon_player.length;i++){
 				if(i%2==0){
-					bitmap_icon_player[i]=GameImage.getImage("icon_player_item/hero"+(int)(i/2+1));
+					bitmap_icon_player[i]=GameImage.getImage("icon_player_item/hero"+(i/2+1));
 				}
 				else{
-					bitmap_icon_player[i]=GameImage.getImage("icon_player_item/hero"+(int)(i/2+1)+"_2");
+					bitmap_icon_player[i]=GameImage.getImage("icon_player_item/hero"+(i/2+1)+"_2");
 				}
 			}
 			bitmap_sun=GameImage.getAutoSizecutBitmap("shop/sun",3,1,(byte)0);
@@ -331,9 +331,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		bitmap_bg[1]=GameImage.getImage("menu/bg3_0");
 		// Clouds: up to 10 slots of {scale, centre x, centre y, x step}. A scale of 0 marks a free
 		// slot. Four clouds start at random x so the sky is not empty on entry.
-		int yun_size=10;
-		int[] yunSize={yun_size,4};
-		yun=new float[yunSize[0]][yunSize[1]];
+		yun=new float[10][4];
 		for(int i=0;i<4;i++){
 			addyun(true);
 		}
@@ -769,10 +767,6 @@ public class GameShop extends com.socoGameEngine.Module {
 				return;
 			}
 			else{
-			int tempW=(int)(10*GameConfig.f_zoom);
-			int slotX=(GameScreen_Width-(int)(bitmap_buy[0].getWidth()*4)-tempW*2)/2;
-			int slotY=(int)(130*GameConfig.f_zoom);
-
 			// Each triple of buyxy is one button. Entry i arms anjian_gem[i].
 			for(int i=0;i<buyxy.length/3;i++){
 				if(CollisionTest(x, y, buyxy[i*3+1],buyxy[i*3+2],buyxy[i*3+1]+bitmap_buy[buyxy[i*3]].getWidth(),buyxy[i*3+2]+bitmap_buy[buyxy[i*3]].getHeight())){
@@ -1128,9 +1122,8 @@ public class GameShop extends com.socoGameEngine.Module {
 													}
 												}
 											}
-											String temps=""+templevel+"-"+templevel2;
 											parameter.put("level",
-													temps);
+													templevel+"-"+templevel2);
 
 			            
 											FlurryAgent.logEvent("upgradeNPC",
@@ -1397,10 +1390,6 @@ public class GameShop extends com.socoGameEngine.Module {
 				
 			}
 			else if(index==2){
-				int tempW=(int)(10*GameConfig.f_zoom);
-				int slotX=(GameScreen_Width-(int)(bitmap_buy[0].getWidth()*4)-tempW*2)/2;
-				int slotY=(int)(130*GameConfig.f_zoom);
-				
 				for(int i=0;i<buyxy.length/3;i++){
 					if(anjian_gem[i]){
 					
@@ -1972,15 +1961,10 @@ public class GameShop extends com.socoGameEngine.Module {
  if(index==0||index==1||index==3){
 	 
 	 if(indexxiugai){
-	 Bitmap[] bitmap_pagination=this.bitmap_pagination;
-	 Bitmap[] bitmap_icon=this.bitmap_icon;
-	 boolean[] anjian_icon=this.anjian_icon;
-	 int temp=(int)(25*f_zoom)+tempX;
-	 int kuangY=this.kuangY;
 
 		 // The tab bar is painted here and again after the frame below, so it also sits on top of
 		 // the border.
-		 Gametujian.paintTab(canvas,  bitmap_pagination,  bitmap_icon,  anjian_icon, temp, kuangY+(int)((30-tempkk)*f_zoom),index==3?2:index,false,false);
+		 Gametujian.paintTab(canvas,  bitmap_pagination,  bitmap_icon,  anjian_icon, tempX+(int)(25*f_zoom), kuangY+(int)((30-tempkk)*f_zoom),index==3?2:index,false,false);
 	   }
 	 //画框
 	 paint.setColor(Color.argb(0xFF, 249, 247, 226));

@@ -393,7 +393,7 @@ public static int money,item;
 										// Level as "stage-sub" counting from 1, e.g. guanka 0 and
 										// guanka2 4 give "1-5".
 										hashMap2.put("level",((GameData.guanka+1)+"-"+(GameData.guanka2+1)));
-										hashMap2.put("NO",(i+"")+"");
+										hashMap2.put("NO",i+"");
 										FlurryAgent.logEvent("unlockNPCField", hashMap2);
 									} catch( Exception e) {}
 									break;
@@ -415,7 +415,7 @@ public static int money,item;
 									try {
 										HashMap<String, String> hashMap2 = new HashMap<String, String>();
 										hashMap2.put("level",((GameData.guanka+1)+"-"+(GameData.guanka2+1)));
-										hashMap2.put("NO",(j+4+"")+"");
+										hashMap2.put("NO",(j+4)+"");
 										FlurryAgent.logEvent("unlockNPCField", hashMap2);
 									} catch( Exception e) {}
 									break;
@@ -565,7 +565,7 @@ public static int money,item;
 						gameShop.tuodongH=gameShop.getTuodongH();
 						if(gameShop.xuanzhong>=0){
 							// Scroll to row 7: with 80px rows that is 560, capped at tuodongH.
-							gameShop.tuodongY = 0 + gameShop.bitmap_blue.getHeight() * gameShop.xuanzhong;
+							gameShop.tuodongY = gameShop.bitmap_blue.getHeight() * gameShop.xuanzhong;
 							if(gameShop.tuodongY > gameShop.tuodongH)gameShop.tuodongY=gameShop.tuodongH;
 							gameShop.initStr();
 						}
