@@ -1029,7 +1029,7 @@ public class GameShop extends com.socoGameEngine.Module {
 										}
 										else{
 											GameTip gameTip = new GameTip(
-													19,
+													GameTip.Ts_yaoshi,
 													GameConfig.GameScreen_Width / 2,
 													GameConfig.GameScreen_Height / 2 - (int)(10 * GameConfig.f_zoom),
 													4,
@@ -1057,7 +1057,7 @@ public class GameShop extends com.socoGameEngine.Module {
 										}
 									}
 									if(jieqian==0){
-										GameTip gameTip = new GameTip(23,
+										GameTip gameTip = new GameTip(GameTip.ts_max,
 												GameConfig.GameScreen_Width / 2,
 												GameConfig.GameScreen_Height / 2 - (int)(10 * GameConfig.f_zoom),
 												4, null);
@@ -1070,7 +1070,7 @@ public class GameShop extends com.socoGameEngine.Module {
 											chenggong=true;
 										}
 										else{
-											GameTip gameTip = new GameTip(4,
+											GameTip gameTip = new GameTip(GameTip.Ts_Gem,
 													GameConfig.GameScreen_Width / 2,
 													GameConfig.GameScreen_Height / 2 - (int)(10 * GameConfig.f_zoom),
 													4, null);
@@ -1083,7 +1083,7 @@ public class GameShop extends com.socoGameEngine.Module {
 											chenggong=true;
 										}
 										else{
-											GameTip gameTip = new GameTip(0,
+											GameTip gameTip = new GameTip(GameTip.Ts_money,
 													GameConfig.GameScreen_Width / 2,
 													GameConfig.GameScreen_Height / 2 - (int)(10 * GameConfig.f_zoom),
 													4, null);
