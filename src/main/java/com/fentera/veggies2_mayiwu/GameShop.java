@@ -2162,8 +2162,8 @@ public class GameShop extends com.socoGameEngine.Module {
 	 canvas.save();
 	 canvas.clipRect(tempX, kuangY, GameScreen_Width-tempX, kuangY+kuangH);
 	 // The box tab reuses the item row drawing with shopType2 as its list.
-	 int[] shopType1=index==1?this.shopType1:this.shopType2;
-	 for(int i=0;i<shopType1.length;i++){
+	 int[] shopType=index==1?shopType1:shopType2;
+	 for(int i=0;i<shopType.length;i++){
 		 if(bitmap_green_open.getHeight()+tempY>=kuangY&&tempY<=kuangY+kuangH){	 
 		if(xuanzhong==i){
 			Library2.drawImage(canvas, bitmap_green_open, tempX, tempY, (float)(GameScreen_Width-tempX*2)/bitmap_green_open.getWidth(), 1, 255, 0,0,0);
@@ -2193,7 +2193,7 @@ public class GameShop extends com.socoGameEngine.Module {
 			textBox.paintText(canvas, (int)(tempX+20*f_zoom), (int)(135*f_zoom)+tempY);
 			}
 			
-			if((shopType1[i]==11||shopType1[i]==12)&&GameData.getItem(shopType1[i])>=3){
+			if((shopType[i]==11||shopType[i]==12)&&GameData.getItem(shopType[i])>=3){
 				Library2.drawImage(canvas, bitmap_button_max, GameScreen_Width-tempX-bitmap_button_max.getWidth()-30*f_zoom-(anjian_xuanzhong?bitmap_button_max.getWidth()/10:0),tempY+160*GameConfig.f_zoom-(anjian_xuanzhong?bitmap_button_max.getHeight()/10:0),anjian_xuanzhong?1.2f:1f,anjian_xuanzhong?1.2f:1f,0xFF,0, 0, 0);
 
 			}
@@ -2221,12 +2221,12 @@ public class GameShop extends com.socoGameEngine.Module {
 		int tempx2=(int)(36*f_zoom);
 		int tempy2=(int)(50*f_zoom);
 		
-		int tempid=GameEquipMent.getPlayerTypeID(shopType1[i], ItemType);
+		int tempid=GameEquipMent.getPlayerTypeID(shopType[i], ItemType);
 		canvas.drawBitmap(bitmap_prop_ban, tempX+tempx2, tempY+tempy2-bitmap_prop_ban.getHeight()/2, null);
-		if((shopType1[i]==11||shopType1[i]==12)&&GameData.getItem(shopType1[i])==1){
+		if((shopType[i]==11||shopType[i]==12)&&GameData.getItem(shopType[i])==1){
 		canvas.drawBitmap(bitmap_icon_item11_12[tempid-11], tempX+tempx2+bitmap_prop_ban.getWidth()/2-bitmap_icon_item11_12[tempid-11].getWidth()/2, tempY+tempy2-bitmap_icon_item11_12[tempid-11].getHeight()/2, null);
 		}
-		else if((shopType1[i]==11||shopType1[i]==12)&&GameData.getItem(shopType1[i])>=2){
+		else if((shopType[i]==11||shopType[i]==12)&&GameData.getItem(shopType[i])>=2){
 			canvas.drawBitmap(bitmap_icon_item11_12_2[tempid-11], tempX+tempx2+bitmap_prop_ban.getWidth()/2-bitmap_icon_item11_12_2[tempid-11].getWidth()/2, tempY+tempy2-bitmap_icon_item11_12_2[tempid-11].getHeight()/2, null);
 			}
 		else{
@@ -2236,18 +2236,18 @@ public class GameShop extends com.socoGameEngine.Module {
 		paint.setColor(Color.argb(0xFF, 85, 44, 37));
 		tempx2+=(bitmap_prop_ban.getWidth()+20*f_zoom);
 		
-		if((shopType1[i]==11||shopType1[i]==12)&&GameData.getItem(shopType1[i])==1){
+		if((shopType[i]==11||shopType[i]==12)&&GameData.getItem(shopType[i])==1){
 		canvas.drawText(GameWord.ItemWord2Name[GameWord.useLanguage][tempid-11], tempX+tempx2, tempY+tempy2-bitmap_icon_item11_12[tempid-11].getHeight()/2+18*GameConfig.f_zoom, paint);
 		
 		}
-		else if((shopType1[i]==11||shopType1[i]==12)&&GameData.getItem(shopType1[i])>=2){
+		else if((shopType[i]==11||shopType[i]==12)&&GameData.getItem(shopType[i])>=2){
 			canvas.drawText(GameWord.ItemWord3Name[GameWord.useLanguage][tempid-11], tempX+tempx2, tempY+tempy2-bitmap_icon_item11_12_2[tempid-11].getHeight()/2+18*GameConfig.f_zoom, paint);
 			
 			}
 		else{
 		canvas.drawText(GameWord.ItemWordName[GameWord.useLanguage][tempid], tempX+tempx2, tempY+tempy2-bitmap_icon_item[tempid].getHeight()/2+18*GameConfig.f_zoom, paint);
 		}
-		if((shopType1[i]==11||shopType1[i]==12)&&GameData.getItem(shopType1[i])>=3){
+		if((shopType[i]==11||shopType[i]==12)&&GameData.getItem(shopType[i])>=3){
 			
 		}
 		else{
@@ -2266,7 +2266,7 @@ public class GameShop extends com.socoGameEngine.Module {
 				
 			}
 			else{
-				int jieqian=GameItem.getjiaqian(shopType1[i], GameData.getItem(shopType1[i]));
+				int jieqian=GameItem.getjiaqian(shopType[i], GameData.getItem(shopType[i]));
 				boolean isbaoshi=false;
 				if(jieqian<0){
 					isbaoshi=true;
@@ -2280,10 +2280,10 @@ public class GameShop extends com.socoGameEngine.Module {
 		}
 		paint.setFakeBoldText(false);
 		paint.setColor(Color.argb(0xFF, 85, 44, 37));
-		if((shopType1[i]==11||shopType1[i]==12)){
+		if((shopType[i]==11||shopType[i]==12)){
 		}
 		else{
-			canvas.drawText(GameWord.youhave[GameWord.useLanguage]+GameData.getItem(shopType1[i]), tempX+20*f_zoom, tempY+120*f_zoom, paint);
+			canvas.drawText(GameWord.youhave[GameWord.useLanguage]+GameData.getItem(shopType[i]), tempX+20*f_zoom, tempY+120*f_zoom, paint);
 		}
 		tempY+=xuanzhong==i?bitmap_green_open.getHeight():bitmap_blue.getHeight();
 		 }
